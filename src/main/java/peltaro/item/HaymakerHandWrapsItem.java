@@ -54,7 +54,8 @@ public class HaymakerHandWrapsItem extends class_1792 {
 	}
 
 	// Tooltip with detailed descriptions
-	public void appendTooltip(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
+	@Override
+	public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
 		// The first two lines are translation keys; the ability lines below are fixed English text
 		// and are not translated.
 		tooltip.add(class_2561.method_43471("item.haymaker-hand-wraps-hkompy2r.peltaro.tooltip").method_27692(class_124.field_1065));

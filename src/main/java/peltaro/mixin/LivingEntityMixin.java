@@ -38,7 +38,7 @@ public abstract class LivingEntityMixin {
     @Unique
     private float haymaker$lastHandSwingProgress = 0;
 
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void haymaker$detectGroundPunch(CallbackInfo ci) {
         class_1309 self = (class_1309) (Object) this;
 
@@ -107,7 +107,7 @@ public abstract class LivingEntityMixin {
      *     - If within start window -> perfect parry: cancel damage and counter-knockback.
      *     - Otherwise -> only 35% of incoming damage is taken.
      */
-    @Inject(method = "damage", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
     private void haymaker$guardParry(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1309 self = (class_1309) (Object) this;
 

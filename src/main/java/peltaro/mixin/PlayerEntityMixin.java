@@ -81,7 +81,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         return haymaker$blockStartTick;
     }
 
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void haymaker$onTick(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         class_1937 world = player.method_37908();
@@ -130,7 +130,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
      * With the wraps on, every server-side attack on a living target cancels vanilla damage. The
      * branches are checked in this order: throw, crouch, straight punch, high hit, low hit, torso.
      */
-    @Inject(method = "attack", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7324", at = @At("HEAD"), cancellable = true)
     private void haymaker$onAttack(class_1297 target, CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         class_1799 chest = player.method_6118(class_1304.field_6174);
@@ -230,7 +230,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         ci.cancel();
     }
 
-    @Inject(method = "interact", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7287", at = @At("HEAD"), cancellable = true)
     private void haymaker$onInteract(class_1297 entity, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1657 player = (class_1657) (Object) this;
         class_1799 chest = player.method_6118(class_1304.field_6174);

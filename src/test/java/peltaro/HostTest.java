@@ -1,0 +1,36 @@
+package peltaro;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_3218;
+
+import standin.Host;
+
+/** Starts the host once for all tests, and gives each test a server world with a player and a mob. */
+abstract class HostTest {
+    static {
+        try {
+            Host.start();
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    static final class_1792 WRAPS = HaymakerHandWraps.HaymakerHandWraps_ITEM;
+    final class_3218 world = new class_3218();
+    final class_1657 player = spawn(new class_1657(world));
+    final class_1309 mob = spawn(new class_1309(world));
+
+    <T extends class_1297> T spawn(T entity) {
+        world.method_8649(entity);
+        return entity;
+    }
+
+    void wear() {
+        player.method_5673(class_1304.field_6174, new class_1799(WRAPS, 1));
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Formatting (intermediary class_124).
+package net.minecraft;
+
+public enum class_124 { field_1065, field_1080, field_1054, field_1075 }
