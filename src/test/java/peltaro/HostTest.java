@@ -6,9 +6,12 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_243;
 import net.minecraft.class_3218;
 
 import standin.Host;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
 /** Starts the host once for all tests, and gives each test a server world with a player and a mob. */
 abstract class HostTest {
@@ -28,6 +31,10 @@ abstract class HostTest {
     <T extends class_1297> T spawn(T entity) {
         world.method_8649(entity);
         return entity;
+    }
+
+    static void assertVec(double x, double y, double z, class_243 actual) {
+        assertArrayEquals(new double[] {x, y, z}, new double[] {actual.field_1352, actual.field_1351, actual.field_1350}, 1e-6);
     }
 
     void wear() {
