@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot (intermediary class_1304): main hand, off hand, chest.
+// Stand-in for Minecraft's EquipmentSlot (intermediary class_1304): main hand, chest.
 package net.minecraft;
 
-public enum class_1304 { field_6173, field_6171, field_6174 }
+public enum class_1304 { field_6173, field_6174 }

@@ -21,7 +21,6 @@ public class class_2561 {
 
     private final String content;
     private final boolean translatable;
-    class_124 formatting;
 
     private class_2561(String content, boolean translatable) {
         this.content = content;
@@ -37,7 +36,6 @@ public class class_2561 {
     }
 
     public class_2561 method_27692(class_124 formatting) {
-        this.formatting = formatting;
         return this;
     }
 
