@@ -59,7 +59,10 @@ public class HaymakerHandWrapsClient implements ClientModInitializer {
             // per tick.
             if (pressed != lastBlockPressed) {
                 lastBlockPressed = pressed;
-                ClientPlayNetworking.send(new BlockStatusPayload(pressed));
+                // Out of a world (after a disconnect) there is no connection to send on.
+                if (client.field_1724 != null) {
+                    ClientPlayNetworking.send(new BlockStatusPayload(pressed));
+                }
             }
         });
     }

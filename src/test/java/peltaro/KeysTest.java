@@ -7,7 +7,10 @@ import static org.lwjgl.glfw.GLFW.GLFW_KEY_F;
 import static org.lwjgl.glfw.GLFW.GLFW_KEY_V;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_9129;
@@ -67,6 +70,26 @@ class KeysTest extends HostTest {
         waitTicks(11);
         assertTrue(player.method_64397(world, new class_1282(mob), 10));
         assertEquals(16.5f, player.method_6032());
+    }
+
+    @Test
+    void twoParryingPlayersReflectOnce() {
+        wear();
+        key(GLFW_KEY_F, true);
+        class_1657 other = spawn(new class_1657(world));
+        other.method_5673(class_1304.field_6174, new class_1799(WRAPS, 1));
+        ((PlayerHaymakerDuck) other).haymaker$setBlockingActive(true);
+        other.method_7324(player);
+        assertEquals(20, player.method_6032());
+        assertEquals(14, other.method_6032());
+    }
+
+    @Test
+    void blockKeyReleasedAfterLeavingTheWorldSendsNothing() {
+        key(GLFW_KEY_F, true);
+        class_310 left = new class_310(null);
+        class_304.method_1416(GLFW_KEY_F, false);
+        left.method_1574();
     }
 
     @Test

@@ -38,6 +38,14 @@ public abstract class LivingEntityMixin {
     @Unique
     private float haymaker$lastHandSwingProgress = 0;
 
+    /**
+     * Set while the guard deals damage itself (a parry's reflected hit, a blocked hit's reduced
+     * amount). That damage takes the normal path, so two parrying players do not reflect one hit
+     * back and forth without end.
+     */
+    @Unique
+    private static boolean haymaker$guardDealing = false;
+
     @Inject(method = "method_5773", at = @At("HEAD"))
     private void haymaker$detectGroundPunch(CallbackInfo ci) {
         class_1309 self = (class_1309) (Object) this;
@@ -111,7 +119,7 @@ public abstract class LivingEntityMixin {
     private void haymaker$guardParry(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1309 self = (class_1309) (Object) this;
 
-        if (!(self instanceof class_1657 player)) {
+        if (haymaker$guardDealing || !(self instanceof class_1657 player)) {
             return;
         }
 
@@ -145,11 +153,13 @@ public abstract class LivingEntityMixin {
             // below.
             if (attacker instanceof class_1309 livingAttacker) {
                 // Reflect the full incoming hit to the attacker
+                haymaker$guardDealing = true;
                 livingAttacker.method_64397(
                         world,
                         player.method_37908().method_48963().method_48802(player),
                         amount
                 );
+                haymaker$guardDealing = false;
 
                 // Small horizontal knockback away from player
                 class_243 dir = attacker.method_19538().method_1020(player.method_19538());
@@ -185,15 +195,16 @@ public abstract class LivingEntityMixin {
         // Example: 10 incoming gives 3.5 taken, so 20 health becomes 16.5.
         float health = player.method_6032();
 
-        // Health is set directly, and setReturnValue ends the original method before its own
-        // damage handling runs.
+        // The reduced amount goes through this method again, so its own checks, hurt cooldown and
+        // death handling apply; setReturnValue then ends the original call.
         float finalHealth = health - reducedAmount;
         class_1297 attacker = source.method_5529();
 
-        // A lethal reduced hit sets health to exactly 0 instead of a negative value.
+        // A lethal reduced hit kills through the normal damage handling (death, drops, totems).
         if (finalHealth <= 0.0F) {
-            // Would kill: set health to 0.0F but signal that damage registered
-            player.method_6033(0.0F);
+            haymaker$guardDealing = true;
+            boolean hurt = player.method_64397(world, source, reducedAmount);
+            haymaker$guardDealing = false;
 
             // Still apply knockback to attacker
             if (attacker instanceof class_1309) {
@@ -206,13 +217,15 @@ public abstract class LivingEntityMixin {
                 }
             }
 
-            // Return true but damage already applied manually
-            cir.setReturnValue(true);
+            // Return whether the reduced hit registered
+            cir.setReturnValue(hurt);
             return;
         }
 
-        // Safe to apply: Manually reduce health and return true
-        player.method_6033(finalHealth);
+        // Safe to apply: the reduced hit goes through the normal damage handling
+        haymaker$guardDealing = true;
+        boolean hurt = player.method_64397(world, source, reducedAmount);
+        haymaker$guardDealing = false;
 
         // Apply small knockback to attacker
         if (attacker instanceof class_1309) {
@@ -235,7 +248,7 @@ public abstract class LivingEntityMixin {
                 1.0F
         );
 
-        // Return true; the reduced damage is already applied
-        cir.setReturnValue(true);
+        // Return whether the reduced hit registered
+        cir.setReturnValue(hurt);
     }
 }
