@@ -32,7 +32,7 @@ public class HaymakerHandWraps implements ModInitializer {
 	// That way, it's clear which mod wrote info, warnings, and errors.
 	public static final String MOD_ID = "haymaker-hand-wraps-hkompy2r";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
-	public static class_1792 HaymakerHandWraps_ITEM;
+	public static class_1792 HAYMAKER_HAND_WRAPS_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -52,7 +52,7 @@ public class HaymakerHandWraps implements ModInitializer {
 		class_1792.class_1793 baseSettings = new class_1792.class_1793().method_63686(itemKey).method_7889(1);
 
 		// 1) Register the item
-		HaymakerHandWraps_ITEM = registerItem(
+		HAYMAKER_HAND_WRAPS_ITEM = registerItem(
 				itemKey,
 				settings -> new HaymakerHandWrapsItem(settings.method_7889(1)),
 				baseSettings
@@ -60,7 +60,7 @@ public class HaymakerHandWraps implements ModInitializer {
 
 		// 2) Add to the creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
-				.register(entries -> entries.method_45421(HaymakerHandWraps_ITEM));
+				.register(entries -> entries.method_45421(HAYMAKER_HAND_WRAPS_ITEM));
 
 		// Register payload types
 		PayloadTypeRegistry.playC2S().register(StraightPunchPayload.ID, StraightPunchPayload.CODEC);
@@ -82,7 +82,7 @@ public class HaymakerHandWraps implements ModInitializer {
 				var chest = player.method_6118(class_1304.field_6174);
 				// The client sends on every key press whatever the player wears, so the server
 				// ignores the request unless that slot holds the wraps item.
-				if (chest.method_31574(HaymakerHandWraps_ITEM)) {
+				if (chest.method_31574(HAYMAKER_HAND_WRAPS_ITEM)) {
 					// The setter is added to the player by a mixin, so it is looked up by name
 					try {
 						// If the method is missing or the call throws, the error is only logged
@@ -106,7 +106,7 @@ public class HaymakerHandWraps implements ModInitializer {
 				}
 
 				var chest = player.method_6118(class_1304.field_6174);
-				if (chest.method_31574(HaymakerHandWraps_ITEM)) {
+				if (chest.method_31574(HAYMAKER_HAND_WRAPS_ITEM)) {
 					try {
 						// Same slot guard and reflective call as the straight-punch handler, here
 						// for the blocking flag.

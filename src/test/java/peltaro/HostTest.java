@@ -23,7 +23,7 @@ abstract class HostTest {
         }
     }
 
-    static final class_1792 WRAPS = HaymakerHandWraps.HaymakerHandWraps_ITEM;
+    static final class_1792 WRAPS = HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM;
     final class_3218 world = new class_3218();
     final class_1657 player = spawn(new class_1657(world));
     final class_1309 mob = spawn(new class_1309(world));

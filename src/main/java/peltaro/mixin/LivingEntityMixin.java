@@ -61,7 +61,7 @@ public abstract class LivingEntityMixin {
 
         // Check if player is wearing the hand wraps
         class_1799 chest = player.method_6118(class_1304.field_6174);
-        if (!chest.method_31574(HaymakerHandWraps.HaymakerHandWraps_ITEM)) {
+        if (!chest.method_31574(HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM)) {
             return;
         }
 
@@ -124,7 +124,7 @@ public abstract class LivingEntityMixin {
         }
 
         class_1799 chest = player.method_6118(class_1304.field_6174);
-        if (!chest.method_31574(HaymakerHandWraps.HaymakerHandWraps_ITEM)) {
+        if (!chest.method_31574(HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM)) {
             return;
         }
 

@@ -88,7 +88,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         class_1799 chest = player.method_6118(class_1304.field_6174);
 
         // Apply effects if wearing wraps
-        if (!world.field_9236 && chest.method_31574(HaymakerHandWraps.HaymakerHandWraps_ITEM)) {
+        if (!world.field_9236 && chest.method_31574(HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM)) {
             // This is reapplied every tick with a 2-tick duration, so the effect lapses almost at
             // once after the wraps come off.
             player.method_6092(new class_1293(class_1294.field_5917, 2, 1, false, false, false));
@@ -97,7 +97,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         // Update grabbed entity position on the server - sticky grab
         if (!world.field_9236 && haymaker$grabbedEntity != null) {
             // Release if entity dead or wraps removed
-            if (!haymaker$grabbedEntity.method_5805() || !chest.method_31574(HaymakerHandWraps.HaymakerHandWraps_ITEM)) {
+            if (!haymaker$grabbedEntity.method_5805() || !chest.method_31574(HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM)) {
                 // Both fields are cleared so the UUID restore step below cannot re-grab the
                 // entity.
                 haymaker$grabbedEntity = null;
@@ -135,7 +135,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         class_1657 player = (class_1657) (Object) this;
         class_1799 chest = player.method_6118(class_1304.field_6174);
 
-        if (!chest.method_31574(HaymakerHandWraps.HaymakerHandWraps_ITEM)) return;
+        if (!chest.method_31574(HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM)) return;
 
         class_1937 world = player.method_37908();
         if (world.field_9236) return;
@@ -235,7 +235,7 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         class_1657 player = (class_1657) (Object) this;
         class_1799 chest = player.method_6118(class_1304.field_6174);
 
-        if (!chest.method_31574(HaymakerHandWraps.HaymakerHandWraps_ITEM)) return;
+        if (!chest.method_31574(HaymakerHandWraps.HAYMAKER_HAND_WRAPS_ITEM)) return;
         if (player.method_37908().field_9236) return;
 
         // A sneaking interact replaces any earlier grab. Setting a result and cancelling skips
