@@ -57,10 +57,6 @@ public class class_1297 {
         return 1.8f;
     }
 
-    public class_243 method_33571() {
-        return new class_243(x, y + method_17682() * 0.85, z);
-    }
-
     public double method_5858(class_1297 other) {
         return method_19538().method_1020(other.method_19538()).method_1027();
     }

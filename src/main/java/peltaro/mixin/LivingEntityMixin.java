@@ -72,9 +72,6 @@ public abstract class LivingEntityMixin {
         haymaker$lastHandSwingProgress = player.field_6251;
 
         if (isSwinging && player.method_5715()) {
-            class_243 lookPos = player.method_33571();
-            lookPos = lookPos.method_1019(player.method_5828(1.0F).method_1021(3.0));
-
             // Check if player is looking down - ground pound ability
             float pitch = player.method_36455();
             // Strict comparison: a pitch of exactly 45 does not trigger.
