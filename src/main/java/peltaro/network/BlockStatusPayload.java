@@ -1,5 +1,7 @@
 package peltaro.network;
 
+import peltaro.HaymakerHandWraps;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -13,7 +15,7 @@ public record BlockStatusPayload(boolean blocking) implements class_8710 {
     /**
      * The id string must match on both ends for the payload to be routed.
      */
-    public static final class_8710.class_9154<BlockStatusPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("haymaker-hand-wraps-hkompy2r", "block_status"));
+    public static final class_8710.class_9154<BlockStatusPayload> ID = new class_8710.class_9154<>(class_2960.method_60655(HaymakerHandWraps.MOD_ID, "block_status"));
     public static final class_9139<class_9129, BlockStatusPayload> CODEC =
             class_9139.method_56434(class_9135.field_48547, BlockStatusPayload::blocking, BlockStatusPayload::new);
 
