@@ -42,8 +42,8 @@ public class HaymakerHandWraps implements ModInitializer {
 		ModArmorMaterials.init();
 
 		// The path swaps hyphens for underscores, giving
-		// haymaker-hand-wraps-hkompy2r:peltaro. The tooltip keys in
-		// HaymakerHandWrapsItem use the same pair.
+		// haymaker-hand-wraps-hkompy2r:haymaker_hand_wraps_hkompy2r. The tooltip keys in
+		// HaymakerHandWrapsItem use the path peltaro instead.
 		class_2960 id = class_2960.method_60655(MOD_ID, MOD_ID.replace("-", "_"));
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, id);
 
@@ -51,14 +51,14 @@ public class HaymakerHandWraps implements ModInitializer {
 		// constructor.
 		class_1792.class_1793 baseSettings = new class_1792.class_1793().method_63686(itemKey).method_7889(1);
 
-		// 1) Register the item
+		// Register the item
 		HAYMAKER_HAND_WRAPS_ITEM = registerItem(
 				itemKey,
 				settings -> new HaymakerHandWrapsItem(settings.method_7889(1)),
 				baseSettings
 		);
 
-		// 2) Add to the creative tab
+		// Add to the creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
 				.register(entries -> entries.method_45421(HAYMAKER_HAND_WRAPS_ITEM));
 

@@ -19,7 +19,7 @@ public final class ModArmorMaterials {
     public static class_1741 HAYMAKER_WRAPS_MAT;
 
     public static void init() {
-        // 1) Protection “defense by armor type”
+        // Protection “defense by armor type”
         Map<class_8051, Integer> defense = Map.of(
                 class_8051.field_41934, 1,
                 class_8051.field_41935, 3,
