@@ -166,11 +166,11 @@ public abstract class PlayerEntityMixin implements PlayerHaymakerDuck {
         float damage = 10.0f;
 
         class_243 targetPos = livingTarget.method_19538();
-        class_243 hitPos = player.method_19538();
+        class_243 playerPos = player.method_19538();
         // This is the player's feet height minus the target's. For a 1.8-tall target, above 1.08
         // counts as a high hit and below 0.54 as a low hit. On level ground (0) the low branch
         // wins, so torso only covers 0.54 to 1.08.
-        double yDiff = hitPos.field_1351 - targetPos.field_1351;
+        double yDiff = playerPos.field_1351 - targetPos.field_1351;
 
         if (isCrouching) {
             damage = 10.0f;
